@@ -12,10 +12,18 @@ import java.util.List;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.class_304;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class LoadAndConfigTest {
 	private static final Path CONFIG = Path.of("config", "secondpersoncamera.json");
+
+	/** The next start of the game finds the defaults again. */
+	@AfterEach
+	void writeDefaults() throws Exception {
+		Files.deleteIfExists(CONFIG);
+		SecondPersonCameraConfig.load();
+	}
 
 	@Test
 	void creatingTheClientLoadsTheModThroughItsMetadata() {

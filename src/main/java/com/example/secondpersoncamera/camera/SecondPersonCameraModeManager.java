@@ -80,16 +80,17 @@ public final class SecondPersonCameraModeManager {
 
 		SecondPersonCameraConfig config = SecondPersonCameraClient.getConfig();
 		long currentTick = level.method_8510();
+		// Keep currentTarget valid using strict + grace + fallback rules.
+		this.validateOrRecoverTarget(client);
+
 		// lastRefreshGameTick starts at Long.MIN_VALUE, so this subtraction overflows to a
 		// negative value before the first refresh. The auto path therefore waits until tryEnable
-		// or a manual refresh sets a real tick.
-		if (currentTick - this.lastRefreshGameTick >= (long) config.autoRefreshIntervalTicks) {
+		// or a manual refresh sets a real tick. It also waits while a target out of range is in
+		// its grace window, since a refresh would drop that target.
+		if (this.outOfRangeGraceCounter == 0 && currentTick - this.lastRefreshGameTick >= (long) config.autoRefreshIntervalTicks) {
 			// Periodic refresh keeps nearest-first ordering and handles world changes.
 			this.refreshTargets(client);
 		}
-
-		// Keep currentTarget valid using strict + grace + fallback rules.
-		this.validateOrRecoverTarget(client);
 	}
 
 	/**
