@@ -1,6 +1,9 @@
 package example;
 
 import java.util.Locale;
+import java.util.Map;
+
+import net.fabricmc.loader.api.FabricLoader;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
@@ -9,6 +12,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_315;
 import net.minecraft.class_332;
 import net.minecraft.class_4184;
+import net.minecraft.class_5498;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
 
@@ -21,9 +25,14 @@ public final class SecondPersonCameraExample {
 	private static final int KEY_V = 86;
 	private static final int KEY_B = 66;
 	private static final int KEY_R = 82;
+	private static final Map<class_5498, String> PERSPECTIVES = Map.of(
+			class_5498.field_26664, "first person",
+			class_5498.field_26665, "third person back",
+			class_5498.field_26666, "third person front");
 
 	public static void main(String[] args) throws Exception {
 		class_310 client = new class_310();
+		System.out.println("mods loaded: " + FabricLoader.getInstance().getModIds());
 		client.field_1690.keys.forEach(key -> System.out.println("key binding: " + key.translationKey + " = " + key.code + " (" + key.category + ")"));
 
 		class_638 world = new class_638();
@@ -59,7 +68,7 @@ public final class SecondPersonCameraExample {
 		class_4184 camera = client.camera;
 		class_1297 focused = camera.getFocusedEntity();
 		System.out.printf(Locale.ROOT, "%n[%s] perspective %s, camera at %s, yaw %.1f, pitch %.1f, focused on %s%n",
-				keyName, client.field_1690.perspective, camera.getPos(), camera.getYaw(), camera.getPitch(),
+				keyName, PERSPECTIVES.get(client.field_1690.perspective), camera.getPos(), camera.getYaw(), camera.getPitch(),
 				focused == null ? "nobody" : focused.method_5864().method_5897().getString());
 		for (class_332.DrawnText text : client.frameHud.drawn) {
 			System.out.printf(Locale.ROOT, "  screen (%d, %d) #%06X: %s%n", text.x(), text.y(), text.color(), text.text());
