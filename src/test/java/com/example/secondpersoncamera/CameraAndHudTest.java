@@ -6,6 +6,7 @@ import static com.example.secondpersoncamera.StandInGame.popupDrawn;
 import static com.example.secondpersoncamera.StandInGame.press;
 import static com.example.secondpersoncamera.StandInGame.spawn;
 import static com.example.secondpersoncamera.StandInGame.ticks;
+import static com.example.secondpersoncamera.StandInGame.turnOnSecondPerson;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -14,7 +15,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.class_1299;
 import net.minecraft.class_1308;
-import net.minecraft.class_315;
 import net.minecraft.class_332;
 import net.minecraft.class_746;
 
@@ -22,12 +22,6 @@ import org.junit.jupiter.api.Test;
 
 class CameraAndHudTest {
 	private static final double PITCH = Math.toRadians(10.0);
-
-	private static void turnOnSecondPerson() {
-		press(class_315.KEY_F5);
-		press(class_315.KEY_F5);
-		press(class_315.KEY_F5);
-	}
 
 	/**
 	 * A mob at x = 3 looks along -X, 10 degrees down, toward the player: the camera must sit

@@ -11,6 +11,7 @@ import static com.example.secondpersoncamera.StandInGame.press;
 import static com.example.secondpersoncamera.StandInGame.secondPerson;
 import static com.example.secondpersoncamera.StandInGame.spawn;
 import static com.example.secondpersoncamera.StandInGame.ticks;
+import static com.example.secondpersoncamera.StandInGame.turnOnSecondPerson;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -26,12 +27,6 @@ import net.minecraft.class_5498;
 import org.junit.jupiter.api.Test;
 
 class SecondPersonModeTest {
-	private static void turnOnSecondPerson() {
-		press(class_315.KEY_F5);
-		press(class_315.KEY_F5);
-		press(class_315.KEY_F5);
-	}
-
 	private static class_1297 target() {
 		return SecondPersonCameraClient.getModeManager().getCurrentCameraTarget(CLIENT);
 	}

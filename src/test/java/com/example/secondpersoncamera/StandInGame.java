@@ -3,6 +3,7 @@ package com.example.secondpersoncamera;
 import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_310;
+import net.minecraft.class_315;
 import net.minecraft.class_332;
 import net.minecraft.class_5498;
 import net.minecraft.class_638;
@@ -50,6 +51,13 @@ final class StandInGame {
 		CLIENT.inGameHud.setOverlayMessage(null);
 		CLIENT.pressKey(keyCode);
 		CLIENT.tick();
+	}
+
+	/** F5 three times: back, front, then second person. */
+	static void turnOnSecondPerson() {
+		press(class_315.KEY_F5);
+		press(class_315.KEY_F5);
+		press(class_315.KEY_F5);
 	}
 
 	static void ticks(int count) {
