@@ -244,13 +244,16 @@ public final class SecondPersonCameraModeManager {
 		}
 
 		// Manual browse always uses fresh list plus wrap-around movement.
+		UUID browsedFrom = this.currentTargetUuid;
 		this.refreshTargets(client);
 		if (this.availableTargets.isEmpty()) {
 			this.fallbackNoTargets();
 			return;
 		}
 
-		if (this.currentIndex < 0) {
+		// A target that dropped out of the refreshed list leaves no place to move from, and the
+		// refresh has already taken the nearest.
+		if (this.currentIndex < 0 || !this.currentTargetUuid.equals(browsedFrom)) {
 			this.currentIndex = 0;
 		} else {
 			// Wraps around: with 3 targets, index 2 goes to 0.
@@ -268,13 +271,16 @@ public final class SecondPersonCameraModeManager {
 		}
 
 		// Same fresh-refresh policy as nextTarget.
+		UUID browsedFrom = this.currentTargetUuid;
 		this.refreshTargets(client);
 		if (this.availableTargets.isEmpty()) {
 			this.fallbackNoTargets();
 			return;
 		}
 
-		if (this.currentIndex < 0) {
+		// A target that dropped out of the refreshed list leaves no place to move from, and the
+		// refresh has already taken the nearest.
+		if (this.currentIndex < 0 || !this.currentTargetUuid.equals(browsedFrom)) {
 			this.currentIndex = 0;
 		} else {
 			// Adding size before the modulo keeps the result non-negative: with 3 targets, index 0
