@@ -87,7 +87,7 @@ public final class SecondPersonCameraModeManager {
 		// negative value before the first refresh. The auto path therefore waits until tryEnable
 		// or a manual refresh sets a real tick. It also waits while a target out of range is in
 		// its grace window, since a refresh would drop that target.
-		if (this.outOfRangeGraceCounter == 0 && currentTick - this.lastRefreshGameTick >= (long) config.autoRefreshIntervalTicks) {
+		if (this.outOfRangeGraceCounter == 0 && currentTick - this.lastRefreshGameTick >= config.autoRefreshIntervalTicks) {
 			// Periodic refresh keeps nearest-first ordering and handles world changes.
 			this.refreshTargets(client);
 		}
@@ -116,8 +116,7 @@ public final class SecondPersonCameraModeManager {
 		}
 		if (currentVanillaPerspective == class_5498.field_26666) {
 			// Only attempt second-person activation from the terminal vanilla state.
-			boolean hasTarget = this.tryEnable(client);
-			if (hasTarget) {
+			if (this.tryEnable(client)) {
 				this.showCurrentTargetPopup(client);
 				// Force back-view perspective while mod controls camera override.
 				return class_5498.field_26665;
