@@ -73,8 +73,8 @@ public abstract class CameraMixin {
 			double up = eyeHeight * profile.upMul() + profile.upAdd();
 			// The camera is moved along the target's look direction and then raised by up, so it
 			// sits in front of the target's face.
-			class_243 safePos = eyePos.method_1019(look.method_1021(front)).method_1031(0.0, up, 0.0);
-			this.method_19322(safePos);
+			class_243 cameraPos = eyePos.method_1019(look.method_1021(front)).method_1031(0.0, up, 0.0);
+			this.method_19322(cameraPos);
 			this.method_19325(headYaw, pitch);
 			// The focused entity is put back to the local player after the camera is placed.
 			this.field_18711 = client.field_1724;
